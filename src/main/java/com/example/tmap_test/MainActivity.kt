@@ -50,11 +50,11 @@ class MainActivity : AppCompatActivity() {
         rv = findViewById(R.id.rv)
 
         // 어댑터 생성
-        val myAdapter = RecyclerAdapter(this, data)
+        val recyclerAdapter = RecyclerAdapter(this, data)
 
         rv.apply {
             // 보여줄 데이터
-            adapter = myAdapter
+            adapter = recyclerAdapter
 
             // 레이아웃 매니저
             layoutManager = LinearLayoutManager(applicationContext)
@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity() {
             // The adapter holds this same list, so adding here is what shows the new row.
             data.add(ListItem("Item ${data.size + 1}", R.drawable.image1))
             // Notify after adding; data.size-1 is the index of the new last item.
-            myAdapter.notifyItemInserted(data.size-1)
+            recyclerAdapter.notifyItemInserted(data.size-1)
             rv.scrollToPosition(data.size-1)
         }
     }
