@@ -23,12 +23,15 @@ class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val rv = activity.findViewById<RecyclerView>(R.id.rv)
 
-    /** The row at position, laid out by the RecyclerView, as text and image resource id. */
+    /** A list_item row's text and image resource id. */
+    private fun textAndImage(view: View): Pair<CharSequence, Int> =
+        view.findViewById<TextView>(R.id.tv_list_item).text to
+            shadowOf(view.findViewById<ImageView>(R.id.iv_list_item).drawable).createdFromResId
+
+    /** The row at position, laid out by the RecyclerView. */
     private fun row(position: Int): Pair<CharSequence, Int> {
         ShadowLooper.idleMainLooper()
-        val view = rv.findViewHolderForAdapterPosition(position)!!.itemView
-        return view.findViewById<TextView>(R.id.tv_list_item).text to
-            shadowOf(view.findViewById<ImageView>(R.id.iv_list_item).drawable).createdFromResId
+        return textAndImage(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
@@ -60,10 +63,9 @@ class MainActivityTest {
         val data = listOf(ListItem("A", R.drawable.image3), ListItem("B", R.drawable.image1))
         val adapter = MyAdapter(activity, data)
         val first = adapter.getView(0, null, list)
-        assertEquals("A", first.findViewById<TextView>(R.id.tv_list_item).text)
+        assertEquals("A" to R.drawable.image3, textAndImage(first))
         val reused = adapter.getView(1, first, list)
         assertSame(first, reused)
-        assertEquals("B", reused.findViewById<TextView>(R.id.tv_list_item).text)
-        assertEquals(R.drawable.image1, shadowOf(reused.findViewById<ImageView>(R.id.iv_list_item).drawable).createdFromResId)
+        assertEquals("B" to R.drawable.image1, textAndImage(reused))
     }
 }
